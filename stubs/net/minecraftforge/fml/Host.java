@@ -41,7 +41,7 @@ public class Host {
             Effect effect = msg.effectAt(1);
             if (msg.id.equals("switch") && msg.argumentAt(1) != null) {
                 Vec3 position = new Vec3(4 * BATTLE.pokemon.size(), 64, 0);
-                BATTLE.pokemon.put(msg.argumentAt(0).split(":")[0].trim(), new BattlePokemon(
+                BATTLE.pokemon.put(msg.positionAt(0), new BattlePokemon(
                         new Pokemon(msg.argumentAt(1).split(",")[0]), new PokemonEntity(LEVEL, position)));
             } else if (msg.id.equals("move")) {
                 new MoveInstruction(msg).invoke(BATTLE);

@@ -18,9 +18,15 @@ public class BattleMessage {
         return index + 2 < parts.length && !parts[index + 2].isBlank() ? parts[index + 2] : null;
     }
 
-    public BattlePokemon battlePokemon(int index, PokemonBattle battle) {
+    /** The position, such as p1a, of an argument such as p1a: Voltorb. */
+    public String positionAt(int index) {
         String argument = argumentAt(index);
-        return argument == null ? null : battle.pokemon.get(argument.split(":")[0].trim());
+        return argument == null ? null : argument.split(":")[0].trim();
+    }
+
+    public BattlePokemon battlePokemon(int index, PokemonBattle battle) {
+        String position = positionAt(index);
+        return position == null ? null : battle.pokemon.get(position);
     }
 
     public Effect effectAt(int index) {
