@@ -38,8 +38,8 @@ public class CobbleBoomConfig {
     }
 
     /**
-     * The path is relative to the working directory. The result is always written back, so a first
-     * run creates the file with the defaults.
+     * The path is relative to the working directory. The result is written back unless the file fails
+     * to parse, so a first run creates the file with the defaults.
      */
     public static CobbleBoomConfig init() {
         CobbleBoom.LOGGER.info("Initializing cobbleboom config");
@@ -53,7 +53,7 @@ public class CobbleBoomConfig {
                 config = gson.fromJson(fileReader, CobbleBoomConfig.class);
             } catch (Throwable throwable) {
                 CobbleBoom.LOGGER.error(throwable.getMessage(), throwable);
-                config = new CobbleBoomConfig();
+                return new CobbleBoomConfig();
             }
         } else {
             config = new CobbleBoomConfig();

@@ -15,13 +15,14 @@ class CobbleBoomConfigTest {
         Path file = Files.createDirectories(Path.of("config")).resolve("cobbleboom.json");
         if (json == null) Files.deleteIfExists(file); else Files.writeString(file, json);
         CobbleBoomConfig config = CobbleBoomConfig.init();
-        assertEquals(config.pokemon, new Gson().fromJson(Files.readString(file), CobbleBoomConfig.class).pokemon);
+        if (json != null && json.endsWith(",}")) assertEquals(json, Files.readString(file));
+        else assertEquals(config.pokemon, new Gson().fromJson(Files.readString(file), CobbleBoomConfig.class).pokemon);
         return config;
     }
 
     @Test
-    void fileValuesAreUsedElseTheDefaultsAndBothAreWritten() throws Exception {
-        for (String json : new String[] {null, "{broken", ""}) {
+    void fileValuesAreUsedElseTheDefaultsAndABrokenFileIsKept() throws Exception {
+        for (String json : new String[] {null, "{\"pokemon\": {\"voltorb\": 3.5},}", ""}) {
             CobbleBoomConfig config = initWith(json);
             assertEquals(Map.of("explosion", 10f, "selfdestruct", 10f, "mistyexplosion", 10f), config.moves);
             assertEquals(Map.of("aftermath", 10f), config.abilities);
